@@ -1,0 +1,7 @@
+package fleet.plugins.runDestination.protocol
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+@JvmInline
+value class RunDestination(val name: String)
